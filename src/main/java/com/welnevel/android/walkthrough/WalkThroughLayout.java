@@ -1,0 +1,18 @@
+package com.welnevel.android.walkthrough;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+public class WalkThroughLayout extends LinearLayout {
+
+    /**
+     * Inflates the given layout and attaches its views as children of this layout.
+     */
+    public WalkThroughLayout(Context context, int resource) {
+        super(context);
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.inflate(resource, this, true);
+    }
+}
