@@ -97,8 +97,6 @@ public class MainActivity extends AppCompatActivity {
                             name = ((SecondaryDrawerItem) drawerItem).getName().toString();
                         }
 
-                        getSupportActionBar().setTitle(name);
-
                         selectMenuItemAndLoadFragmentByName(name);
 
                         // Returning false leaves the drawer's default click handling in place.

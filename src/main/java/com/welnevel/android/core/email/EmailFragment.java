@@ -8,6 +8,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +48,17 @@ public abstract class EmailFragment extends BaseFragment implements OnEmailClick
         super.onCreate(savedInstanceState);
         // Needed so that action_groups clicks reach onOptionsItemSelected.
         setHasOptionsMenu(true);
+    }
+
+    @Override
+    protected int getLayoutResource() {
+        return R.layout.fragment_email;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Puts action_groups into the toolbar while this list is shown.
+        inflater.inflate(R.menu.menu_email, menu);
     }
 
     @Override
