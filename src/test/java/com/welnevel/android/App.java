@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,8 +25,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Drives the app under Robolectric as a user would: starts the manifest's launcher activity, taps
- * and types by the texts on screen, and follows the activities that are started or finished.
+ * Drives the app under Robolectric as a user would: starts the manifest's launcher activity, taps,
+ * types and swipes by the texts on screen, and follows the activities that are started or finished.
  */
 public class App {
 
@@ -62,6 +64,22 @@ public class App {
      */
     public App type(String label, String text) {
         ((EditText) view(label)).setText(text);
+        return follow();
+    }
+
+    /**
+     * Drags the row that shows the label from its right edge to its left, as a finger would.
+     */
+    public App swipe(String label) {
+        Rect row = new Rect();
+        view(label).getGlobalVisibleRect(row);
+        View decor = current().getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int step = 0; step < actions.length; step++) {
+            float x = decor.getWidth() * (0.9f - 0.8f * Math.min(step, 2) / 2);
+            decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * step, actions[step], x, row.centerY(), 0));
+        }
         return follow();
     }
 
@@ -128,13 +146,19 @@ public class App {
     }
 
     /**
-     * The topmost view on screen whose text, hint or description is the label.
+     * The topmost view on screen whose text, hint or description is the label, and that no other
+     * view covers at its centre.
      */
     public View view(String label) {
+        View decor = current().getWindow().getDecorView();
         View found = null;
-        for (View view : views(current().getWindow().getDecorView())) {
+        for (View view : views(decor)) {
             if (isOnScreen(view) && (label.equals(text(view)) || label.equals(hint(view)) || label.equals(String.valueOf(view.getContentDescription())))) {
-                found = view;
+                Rect rect = new Rect();
+                view.getGlobalVisibleRect(rect);
+                for (View hit = viewAt(decor, rect.centerX(), rect.centerY()); hit != null; hit = hit.getParent() instanceof View ? (View) hit.getParent() : null) {
+                    found = hit == view ? view : found;
+                }
             }
         }
         if (found == null) {
@@ -153,6 +177,23 @@ public class App {
 
     private static boolean isOnScreen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * The deepest view on screen at the point, later children lying above earlier ones.
+     */
+    private static View viewAt(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View hit = viewAt(((ViewGroup) view).getChildAt(i), x, y);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return view;
     }
 
     private static List<View> views(View root) {

@@ -15,10 +15,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * The README's start command (its name is no test's, so `mvn test` leaves it out): starts the app from the manifest's
- * launcher activity, carries out the steps of -Dsteps (comma-separated: "Label" taps it,
- * "Label=text" types into that field), then prints the texts on the screen and draws it into
- * the PNG file -Dpng.
+ * The README's start command; its name is not a test's, so `mvn test` leaves it out. It starts
+ * the app from the manifest's launcher activity, carries out the steps of -Dsteps (comma-separated:
+ * "Label" taps it, "Hint=text" types into that field, "swipe:Label" swipes its row), then prints the texts on the screen and
+ * draws it into the PNG file -Dpng.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +31,8 @@ public class StartApp {
             String[] parts = step.trim().split("=", 2);
             if (parts.length == 2) {
                 app.type(parts[0], parts[1]);
+            } else if (parts[0].startsWith("swipe:")) {
+                app.swipe(parts[0].substring("swipe:".length()));
             } else if (!parts[0].isEmpty()) {
                 app.tap(parts[0]);
             }

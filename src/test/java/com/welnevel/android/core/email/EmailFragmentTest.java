@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -106,19 +104,10 @@ public class EmailFragmentTest {
     @Test
     public void swipedOpenRowIsDeletedByItsIcon() {
         View row = list.getChildAt(0);
-        View surface = row.findViewById(android.R.id.content);
-        View delete = row.findViewById(R.id.delete);
+        app.swipe("Dinner on Friday?");
+        assertEquals(-row.findViewById(R.id.delete).getWidth(), row.findViewById(android.R.id.content).getTranslationX(), 0);
 
-        long time = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 250, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 150, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, 150, y, 0));
-        assertEquals(-delete.getWidth(), surface.getTranslationX(), 0);
-
-        delete.performClick();
-        app.settle();
+        app.tap("Delete");
 
         assertEquals(SampleData.generateEmails().size() - 1, list.getAdapter().getItemCount());
         assertFalse(shownSubjects().contains("Dinner on Friday?"));
