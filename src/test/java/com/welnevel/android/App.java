@@ -47,8 +47,7 @@ public class App {
     }
 
     /**
-     * Taps the topmost view on screen whose text or description is the label, or else its nearest
-     * clickable parent.
+     * Taps the view that view(label) finds, or else its nearest clickable parent.
      */
     public App tap(String label) {
         View view = view(label);
@@ -76,9 +75,9 @@ public class App {
         View decor = current().getWindow().getDecorView();
         long time = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] widths = {0.9f, 0.5f, 0.1f, 0.1f};
         for (int step = 0; step < actions.length; step++) {
-            float x = decor.getWidth() * (0.9f - 0.8f * Math.min(step, 2) / 2);
-            decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * step, actions[step], x, row.centerY(), 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * step, actions[step], decor.getWidth() * widths[step], row.centerY(), 0));
         }
         return follow();
     }
@@ -153,12 +152,9 @@ public class App {
         View decor = current().getWindow().getDecorView();
         View found = null;
         for (View view : views(decor)) {
-            if (isOnScreen(view) && (label.equals(text(view)) || label.equals(hint(view)) || label.equals(String.valueOf(view.getContentDescription())))) {
-                Rect rect = new Rect();
-                view.getGlobalVisibleRect(rect);
-                for (View hit = viewAt(decor, rect.centerX(), rect.centerY()); hit != null; hit = hit.getParent() instanceof View ? (View) hit.getParent() : null) {
-                    found = hit == view ? view : found;
-                }
+            boolean reads = label.equals(text(view)) || label.equals(hint(view)) || label.equals(String.valueOf(view.getContentDescription()));
+            if (reads && isOnScreen(view) && isUncovered(decor, view)) {
+                found = view;
             }
         }
         if (found == null) {
@@ -177,6 +173,19 @@ public class App {
 
     private static boolean isOnScreen(View view) {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * Whether the deepest view at the view's centre is the view itself or lies inside it.
+     */
+    private static boolean isUncovered(View decor, View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        View hit = viewAt(decor, rect.centerX(), rect.centerY());
+        while (hit != null && hit != view) {
+            hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
+        }
+        return hit == view;
     }
 
     /**

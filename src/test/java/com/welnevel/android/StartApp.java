@@ -16,9 +16,9 @@ import java.io.OutputStream;
 
 /**
  * The README's start command; its name is not a test's, so `mvn test` leaves it out. It starts
- * the app from the manifest's launcher activity, carries out the steps of -Dsteps (comma-separated:
- * "Label" taps it, "Hint=text" types into that field, "swipe:Label" swipes its row), then prints the texts on the screen and
- * draws it into the PNG file -Dpng.
+ * the app from the manifest's launcher activity and carries out the comma-separated steps of
+ * -Dsteps: "Label" taps it, "Hint=text" types into that field, "swipe:Label" swipes its row open.
+ * Then it prints the texts on the screen and draws it into the PNG file -Dpng.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -53,10 +53,11 @@ public class EmailFragmentTest {
         assertNotNull(((TextView) newRow.findViewById(R.id.name)).getCompoundDrawables()[0]);
         assertNotNull(((TextView) newRow.findViewById(R.id.subject)).getCompoundDrawables()[2]);
 
-        View readUngroupedRow = list.getChildAt(1);
-        assertEquals("Meeting notes", ((TextView) readUngroupedRow.findViewById(R.id.subject)).getText().toString());
-        assertNull(((TextView) readUngroupedRow.findViewById(R.id.subject)).getCompoundDrawables()[2]);
-        assertNull(((TextView) list.getChildAt(2).findViewById(R.id.name)).getCompoundDrawables()[0]);
+        View ungroupedRow = list.getChildAt(1);
+        assertEquals("Meeting notes", ((TextView) ungroupedRow.findViewById(R.id.subject)).getText().toString());
+        assertNull(((TextView) ungroupedRow.findViewById(R.id.subject)).getCompoundDrawables()[2]);
+        View readRow = list.getChildAt(2);
+        assertNull(((TextView) readRow.findViewById(R.id.name)).getCompoundDrawables()[0]);
     }
 
     @Test
