@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayDeque;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class App {
 
-    private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
 
     public static App launch() {
         Context context = RuntimeEnvironment.getApplication();
@@ -43,7 +44,7 @@ public class App {
     }
 
     public Activity current() {
-        return activities.peek();
+        return activities.peek().get();
     }
 
     /**
@@ -79,6 +80,14 @@ public class App {
         for (int step = 0; step < actions.length; step++) {
             decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * step, actions[step], decor.getWidth() * widths[step], row.centerY(), 0));
         }
+        return follow();
+    }
+
+    /**
+     * Destroys the current activity and creates it again from its saved state, as a rotation does.
+     */
+    public App recreate() {
+        activities.peek().recreate();
         return follow();
     }
 
@@ -137,7 +146,7 @@ public class App {
     private void start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activities.push(Robolectric.buildActivity(type, intent).setup().get());
+            activities.push(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -34,6 +34,8 @@ import java.util.Map;
  */
 public class MainActivity extends AppCompatActivity {
 
+    private static final String STATE_CURRENT_FRAGMENT_NAME = "currentFragmentName";
+
     private Drawer drawer;
     /**
      * Keys are drawer item titles, so they must equal the menu string resources exactly.
@@ -54,9 +56,26 @@ public class MainActivity extends AppCompatActivity {
 
         setupDrawer();
 
-        // Nothing is cached yet, so loading Inbox skips the hide step and just adds the fragment.
-        currentFragmentName = getString(R.string.menu_inbox);
-        selectMenuItemAndLoadFragmentByName(getString(R.string.menu_inbox));
+        if (savedInstanceState == null) {
+            // Nothing is cached yet, so loading Inbox skips the hide step and just adds the fragment.
+            currentFragmentName = getString(R.string.menu_inbox);
+            selectMenuItemAndLoadFragmentByName(getString(R.string.menu_inbox));
+        } else {
+            // The fragment manager has restored the fragments, tagged with their titles, but not
+            // which were hidden: cache and hide them all, then show the one that was current.
+            currentFragmentName = savedInstanceState.getString(STATE_CURRENT_FRAGMENT_NAME);
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragmentCache.put(fragment.getTag(), fragment);
+                getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
+            }
+            selectMenuItemAndLoadFragmentByName(currentFragmentName);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CURRENT_FRAGMENT_NAME, currentFragmentName);
     }
 
     @Override
@@ -127,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
                 Fragment fragment = getFragment(name);
                 if (fragment != null) {
                     fragmentCache.put(name, fragment);
-                    getSupportFragmentManager().beginTransaction().add(R.id.fragmentLayout, fragment).commitAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fragmentLayout, fragment, name).commitAllowingStateLoss();
                 }
             } else {
                 getSupportFragmentManager().beginTransaction().show(fragmentCache.get(name)).commitAllowingStateLoss();

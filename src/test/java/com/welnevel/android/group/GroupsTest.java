@@ -49,6 +49,11 @@ public class GroupsTest {
         for (Email email : ((EmailAdapter) list.getAdapter()).emails) {
             assertEquals(Group.PERSONAL, email.group);
         }
+
+        // A rotation keeps the one restored list, with no second one added on top.
+        groupActivity = (GroupActivity) app.recreate().current();
+        assertEquals("Personal", groupActivity.getSupportActionBar().getTitle());
+        assertEquals(1, groupActivity.getSupportFragmentManager().getFragments().size());
     }
 
 }

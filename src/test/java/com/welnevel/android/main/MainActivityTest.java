@@ -64,6 +64,16 @@ public class MainActivityTest {
         app.tap("Inbox");
         assertSame(inbox, shownFragment(main));
         assertEquals(5, main.getSupportFragmentManager().getFragments().size());
+
+        // A rotation shows the same screen alone again, and the drawer still switches between the
+        // restored screens.
+        app.tap("Open").tap("Groups").recreate();
+        main = (MainActivity) app.current();
+        assertEquals("Groups", main.getSupportActionBar().getTitle());
+        assertTrue(shownFragment(main) instanceof GroupsFragment);
+        app.tap("Open").tap("Trash");
+        assertTrue(shownFragment(main) instanceof TrashFragment);
+        assertEquals(5, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

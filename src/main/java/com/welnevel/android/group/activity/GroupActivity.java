@@ -16,7 +16,10 @@ public class GroupActivity extends ToolBarActivity {
         setContentView(R.layout.activity_fragment_holder);
 
         group = (Group) getIntent().getSerializableExtra("group");
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentLayout, GroupFragment.newInstance(group)).commitAllowingStateLoss();
+        // After a rotation the fragment manager has already restored the fragment.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentLayout, GroupFragment.newInstance(group)).commitAllowingStateLoss();
+        }
     }
 
     @Override

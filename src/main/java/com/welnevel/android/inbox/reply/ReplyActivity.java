@@ -45,8 +45,7 @@ public class ReplyActivity extends ToolBarActivity {
             nameView.setText(email.user.name);
             // Puts the cursor after the prefilled name.
             nameView.setSelection(email.user.name.length());
-            // %S upper-cases the argument: subject "hello" becomes "Re: HELLO".
-            subjectView.setText(String.format("Re: %S", email.subject));
+            subjectView.setText(String.format("Re: %s", email.subject));
         }
     }
 

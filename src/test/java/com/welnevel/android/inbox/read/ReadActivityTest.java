@@ -41,7 +41,7 @@ public class ReadActivityTest {
         assertEquals("Reply", reply.getSupportActionBar().getTitle());
         assertEquals("Anna Berg", name.getText().toString());
         assertEquals(name.length(), name.getSelectionStart());
-        assertEquals("Re: DINNER ON FRIDAY?", ((EditText) reply.findViewById(R.id.subject)).getText().toString());
+        assertEquals("Re: Dinner on Friday?", ((EditText) reply.findViewById(R.id.subject)).getText().toString());
 
         app.tap("Send");
         assertTrue(reply.isFinishing());
