@@ -65,11 +65,11 @@ public abstract class EmailFragment extends BaseFragment implements OnEmailClick
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // emailAdapter stays null until setupRecylcerView runs. Both searching and group clicks
+        // emailAdapter stays null until setupRecyclerView runs. Both searching and group clicks
         // dereference it.
         setupGroups();
         setupSearch();
-        setupRecylcerView();
+        setupRecyclerView();
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class EmailFragment extends BaseFragment implements OnEmailClick
         searchView.addTextChangedListener(this);
     }
 
-    private void setupRecylcerView() {
+    private void setupRecyclerView() {
         emailAdapter = new EmailAdapter(getEmailList(), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
