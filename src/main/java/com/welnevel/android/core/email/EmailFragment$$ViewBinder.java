@@ -12,11 +12,11 @@ import com.welnevel.android.R;
 public class EmailFragment$$ViewBinder<T extends EmailFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.groups, "field 'groupsView'");
+    view = finder.findRequiredView(source, R.id.groups, "field 'groupsView'");
     target.groupsView = finder.castView(view, R.id.groups, "field 'groupsView'");
-    view = (View) finder.findRequiredView(source, R.id.search, "field 'searchView'");
+    view = finder.findRequiredView(source, R.id.search, "field 'searchView'");
     target.searchView = finder.castView(view, R.id.search, "field 'searchView'");
-    view = (View) finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.recyclerview, "field 'recyclerView'");
   }
 
