@@ -10,7 +10,6 @@ import com.welnevel.android.R;
 import com.welnevel.android.core.group.Group;
 import com.welnevel.android.core.group.OnGroupClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
     private OnGroupClickListener onGroupClickListener;
 
     public GroupAdapter(List<GroupModel> groups, OnGroupClickListener onGroupClickListener) {
-        this.groups = new ArrayList<>();
         // Keeps the caller's list itself, not a copy. Later changes to that list show up once the
         // adapter is notified.
         this.groups = groups;
@@ -36,8 +34,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
         // onClick identifies the row only through the tag set in onBindViewHolder.
         view.setOnClickListener(this);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
