@@ -12,7 +12,6 @@ public class WalkThroughLayout extends LinearLayout {
     public WalkThroughLayout(Context context, int resource) {
         super(context);
 
-        LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(resource, this, true);
+        LayoutInflater.from(context).inflate(resource, this, true);
     }
 }
